@@ -474,11 +474,11 @@ public class Config {
         String URLParticipantes = "https://servicespanel.events.example/APIC/DameParticipantes/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
         String URLConversaciones = "https://servicespanel.events.example/APIC/DameConversaciones/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
 
-        String urlCitas = Config.WS_CITA + "?xeriacode=" + Uri.encode(Config.rentadorCode) + "&email=" + Uri.encode(Config.email);
-        String urlCheckCitas = Config.WS_CHECK_CITAS + "?email=" + Uri.encode(Config.email) + "&passext=" + Uri.encode(Config.password);
-
         // Filtro solo citas aceptadas (soloaceptadas=1)
         String soloAceptadas = Config.TIENE_SOLO_CITAS_ACEPTADAS ? "&soloaceptadas=1" : "";
+
+        String urlCitas = Config.WS_CITA + "?xeriacode=" + Uri.encode(Config.rentadorCode) + "&email=" + Uri.encode(Config.email) + soloAceptadas;
+        String urlCheckCitas = Config.WS_CHECK_CITAS + "?email=" + Uri.encode(Config.email) + "&passext=" + Uri.encode(Config.password);
 
         if (!Config.password.equals("")) {
             urlCitas = Config.WS_CITA + "?email=" + Uri.encode(Config.email) + "&passext=" + Uri.encode(Config.password) + soloAceptadas;

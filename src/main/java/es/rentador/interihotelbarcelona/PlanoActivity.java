@@ -1,0 +1,6 @@
+package es.rentador.interihotelbarcelona;
+
+import android.app.Activity;
+
+public class PlanoActivity extends Activity {
+}

@@ -1,0 +1,4 @@
+package es.rentador.interihotelbarcelona.model;
+
+public class ElementoDibujo {
+}

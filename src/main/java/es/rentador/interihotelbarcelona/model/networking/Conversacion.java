@@ -1,0 +1,4 @@
+package es.rentador.interihotelbarcelona.model.networking;
+
+public class Conversacion {
+}
