@@ -56,7 +56,7 @@ public class Config {
     public static boolean primeraEjecucion = true;
     public static final boolean COPIA_BD = true;
     // SERVICIOS WEB
-    public static final String WS_URL = "http://services.events.example/ivent";
+    public static final String WS_URL = "https://services.events.example/ivent";
     public static final String WS_CLAVE = "YOUR_WS_CLAVE";
     public static final String WS_APP = WS_URL + "/DameAppSettings/" + WS_CLAVE;
     public static final String WS_APPSTRING = WS_URL + "/DameAppStrings/" + WS_CLAVE;

@@ -145,6 +145,7 @@ public class ConfigTest {
         Config.TIENE_SOLO_CITAS_ACEPTADAS = true;
         Config.cargaEntidades(contexto);
         assertEquals(Config.WS_CITA + "?passext=clave%201&email=ana%40ejemplo.es&soloaceptadas=1", entrada(Cita.class).url);
+        assertTrue(entrada(Cita.class).url.startsWith("https://"));
     }
 
     @Test
@@ -166,6 +167,7 @@ public class ConfigTest {
             assertTrue(entrada(modelo).activa);
             assertTrue(entrada(modelo).url, entrada(modelo).url.contains("ana%40ejemplo.es"));
             assertTrue(entrada(modelo).url, entrada(modelo).url.contains("clave"));
+            assertTrue(entrada(modelo).url, entrada(modelo).url.startsWith("https://"));
         }
     }
 }
