@@ -285,11 +285,11 @@ public class Config {
             Config.opcionesMenu.add(new OpcionMenu("Ficha", applicationContext.getString(R.string.opcion_ficha), R.drawable.ic_ficha, FichaListActivity.class, 0, false, URLFicha, " and lower(grupo)='ficha' "));
         }
         if (Config.ACTIVIDADES_OFICIAL) {
-            Bundle entext = new Bundle();
-            entext.putBoolean("filtro_sector", false);
-            entext.putBoolean("actividades_oficial", Config.ACTIVIDADES_OFICIAL);
+            Bundle extras = new Bundle();
+            extras.putBoolean("filtro_sector", false);
+            extras.putBoolean("actividades_oficial", Config.ACTIVIDADES_OFICIAL);
             String sWhere = " and actividad.idexpositor=" + Config.app.IdAgendaOficial + " ";
-            Config.opcionesMenu.add(new OpcionMenu("Agenda", applicationContext.getString(R.string.opcion_agenda), R.drawable.ic_talleres, ListaElementosActivity.class, 0, false, Config.app.URLAgenda, sWhere, entext));
+            Config.opcionesMenu.add(new OpcionMenu("Agenda", applicationContext.getString(R.string.opcion_agenda), R.drawable.ic_talleres, ListaElementosActivity.class, 0, false, Config.app.URLAgenda, sWhere, extras));
         }
 
         if (Config.TIENE_CONFERENCIAS) {
@@ -299,30 +299,30 @@ public class Config {
             Config.opcionesMenu.add(new OpcionMenu("Ponentes", applicationContext.getString(R.string.opcion_ponentes), R.drawable.ic_ponentes, PonentesActivity.class, 0, false, Config.app.URLPonentes));
         }
         if (Config.TIENE_EXPOSITORES) {
-            Bundle entext = new Bundle();
+            Bundle extras = new Bundle();
             if (!Config.TIENE_FILTRO_SECTOR_EXPOSITORES) {
-                entext.putBoolean("filtro_sector", false);
-                entext.putBoolean("filtro_sector_texto", false);
+                extras.putBoolean("filtro_sector", false);
+                extras.putBoolean("filtro_sector_texto", false);
             }
-            Config.opcionesMenu.add(new OpcionMenu("Expositores", applicationContext.getString(R.string.opcion_expositores), R.drawable.ic_expositor, ListaElementosActivity.class, 0, false, Config.app.URLExpositores, " and expositor.tipo=2 ", entext));
+            Config.opcionesMenu.add(new OpcionMenu("Expositores", applicationContext.getString(R.string.opcion_expositores), R.drawable.ic_expositor, ListaElementosActivity.class, 0, false, Config.app.URLExpositores, " and expositor.tipo=2 ", extras));
         }
         if (Config.TIENE_PRODUCTOS) {
             Config.opcionesMenu.add(new OpcionMenu(applicationContext.getString(R.string.opcion_productos), applicationContext.getString(R.string.opcion_productos), R.drawable.ic_producto, ProductosActivity.class, 1, false, Config.app.URLProductos, " "));
         }
         if (Config.TIENE_ACTIVIDADES) {
-            Bundle entext = new Bundle();
+            Bundle extras = new Bundle();
             if (!Config.TIENE_FILTRO_SECTOR_EXPOSITORES) {
-                entext.putBoolean("filtro_sector", false);
+                extras.putBoolean("filtro_sector", false);
             }
-            Config.opcionesMenu.add(new OpcionMenu("Actividades", applicationContext.getString(R.string.opcion_actividades), R.drawable.ic_networking, ListaElementosActivity.class, 1, false, Config.app.URLActividades, "", entext));
+            Config.opcionesMenu.add(new OpcionMenu("Actividades", applicationContext.getString(R.string.opcion_actividades), R.drawable.ic_networking, ListaElementosActivity.class, 1, false, Config.app.URLActividades, "", extras));
         }
         if (Config.TIENE_NOTICIAS) {
-            Bundle entext = new Bundle();
+            Bundle extras = new Bundle();
             if (!Config.TIENE_FILTRO_SECTOR_EXPOSITORES) {
-                entext.putBoolean("filtro_sector", false);
+                extras.putBoolean("filtro_sector", false);
             }
-            entext.putBoolean("noticias_oficial", Config.NOTICIAS_OFICIAL);
-            Config.opcionesMenu.add(new OpcionMenu("Noticias", applicationContext.getString(R.string.opcion_noticias), R.drawable.ic_noticias, ListaElementosActivity.class, 1, false, Config.app.URLNoticias, "", entext));
+            extras.putBoolean("noticias_oficial", Config.NOTICIAS_OFICIAL);
+            Config.opcionesMenu.add(new OpcionMenu("Noticias", applicationContext.getString(R.string.opcion_noticias), R.drawable.ic_noticias, ListaElementosActivity.class, 1, false, Config.app.URLNoticias, "", extras));
         }
 
         if (Config.TIENE_AGENDA) {
