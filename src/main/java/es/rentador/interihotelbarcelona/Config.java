@@ -118,7 +118,7 @@ public class Config {
 
     // PARAMETROS COMUNES APP
     public static App app = new App();
-    public static List<Integer> TIPOS_AGENDA = new ArrayList<>(Arrays.asList(new Integer[]{2}));
+    public static List<Integer> TIPOS_AGENDA = new ArrayList<>(Arrays.asList(2));
     public static final String PROPERTY_REG_ID = "registration_id";
     public static boolean TIENE_INICIO = true;
     public static boolean ES_INICIO_WEB = false;
